@@ -10,24 +10,24 @@ import javax.microedition.lcdui.TextField;
 
 final class b extends TextBox implements CommandListener {
 
-  static c   editedItem;
+  static Item editedItem;
   /**
    * Static, so shared by every editor; overwritten on each command.
    */
   static boolean cancelled;
 
-  b(c r) {
-    // r.run is the maximum length; TextBox rejects initial text longer than that.
-    super(r.Code_3, r.StackMap_3, r.run, 0);
-    a.isAlive = 0;
-    a.indexOf = 0;
+  b(Item r) {
+    // r.maxLength is the maximum length; TextBox rejects initial text longer than that.
+    super(r.title, r.text, r.maxLength, 0);
+    a.open_4 = 0;
+    a.run_3 = 0;
     editedItem = r;
     // Fields of type 2 are masked.
-    if (r.Code == 2) {
+    if (r.type == 2) {
       setConstraints(TextField.PASSWORD);
     }
-    addCommand(new Command(a.run_4[0], Command.OK, 1));
-    addCommand(new Command(a.run_4[4], Command.CANCEL, 1));
+    addCommand(new Command(a.Code_8[0], Command.OK, 1));
+    addCommand(new Command(a.Code_8[4], Command.CANCEL, 1));
     setCommandListener(this);
   }
 
@@ -36,16 +36,16 @@ final class b extends TextBox implements CommandListener {
    */
   public final void commandAction(Command command, Displayable displayable) {
     if(!(cancelled = (command.getCommandType() == Command.CANCEL))) {
-      if (!editedItem.StackMap_3.equals(this.getString())) {
-        if (this.getString().length() <= editedItem.run) {
+      if (!editedItem.text.equals(this.getString())) {
+        if (this.getString().length() <= editedItem.maxLength) {
           // Changed text never keeps '|'; it is stored as U+00A6.
-          editedItem.StackMap_3 = this.getString().replace('|', '\u00A6');
+          editedItem.text = this.getString().replace('|', '\u00A6');
         } else {
-          // Text longer than r.run is cut to r.run characters.
-          editedItem.StackMap_3 = this.getString().substring(0, editedItem.run).replace('|', '\u00A6');
+          // Text longer than r.maxLength is cut to r.maxLength characters.
+          editedItem.text = this.getString().substring(0, editedItem.maxLength).replace('|', '\u00A6');
         }
       }
     }
-    a.display.setCurrent(a.editorScreen);
+    a.Code.setCurrent(a.Code_5);
   }
 }
