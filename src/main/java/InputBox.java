@@ -16,13 +16,13 @@ final class InputBox extends TextBox implements CommandListener
     // Конструктор редактора значения
     InputBox(Item item)
     {
-        super(item.title, item.text, item.maxLength, 0);
+        super(item.title, item.text, item.maxLength, TextField.ANY);
 
         a.open_4 = a.run_3 = 0;
 
         // owner is static, so a newer box replaces the item that an older one writes to.
         owner = item;
-        // Type 2 hides input; other types keep the constraint 0 passed to super.
+        // Type 2 hides input; other types keep TextField.ANY passed to super.
         if (owner.type == 2) setConstraints(TextField.PASSWORD);
 
         addCommand(new Command(a.Code_8[0], Command.OK, 1));

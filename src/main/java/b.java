@@ -18,7 +18,7 @@ final class b extends TextBox implements CommandListener {
 
   b(Item r) {
     // r.maxLength is the maximum length; TextBox rejects initial text longer than that.
-    super(r.title, r.text, r.maxLength, 0);
+    super(r.title, r.text, r.maxLength, TextField.ANY);
     a.open_4 = 0;
     a.run_3 = 0;
     editedItem = r;
