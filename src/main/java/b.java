@@ -16,14 +16,14 @@ final class b extends TextBox implements CommandListener {
    */
   static boolean cancelled;
 
-  b(Item r) {
-    // r.maxLength is the maximum length; TextBox rejects initial text longer than that.
-    super(r.title, r.text, r.maxLength, TextField.ANY);
+  b(Item item) {
+    // item.maxLength is the maximum length; TextBox rejects initial text longer than that.
+    super(item.title, item.text, item.maxLength, TextField.ANY);
     a.open_4 = 0;
     a.run_3 = 0;
-    editedItem = r;
+    editedItem = item;
     // Fields of type 2 are masked.
-    if (r.type == 2) {
+    if (item.type == 2) {
       setConstraints(TextField.PASSWORD);
     }
     addCommand(new Command(a.Code_8[0], Command.OK, 1));
@@ -41,7 +41,7 @@ final class b extends TextBox implements CommandListener {
           // Changed text never keeps '|'; it is stored as U+00A6.
           editedItem.text = this.getString().replace('|', '\u00A6');
         } else {
-          // Text longer than r.maxLength is cut to r.maxLength characters.
+          // Text longer than editedItem.maxLength is cut to editedItem.maxLength characters.
           editedItem.text = this.getString().substring(0, editedItem.maxLength).replace('|', '\u00A6');
         }
       }
