@@ -24,11 +24,11 @@ final class Item
     boolean flag4, flag5;
 
     // Заголовок, текст и прочие строки
-    String title, text, hint, extra;
-
     /**
      * text must not be null when edited in InputBox, which calls equals on it.
      */
+    String title, text, hint, extra;
+
     String[] items, choices, values;
 
     byte[] data;
